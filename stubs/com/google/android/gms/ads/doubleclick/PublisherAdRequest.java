@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. It serves no ads: it
+ * only lets the game's code run, and reports what MainActivity listens for.
+ */
+package com.google.android.gms.ads.doubleclick;
+
+public class PublisherAdRequest {
+	public static class Builder {
+		public PublisherAdRequest build() {
+			return new PublisherAdRequest();
+		}
+	}
+}
