@@ -427,7 +427,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             for (int i = 0; i < MainScreen.themeUnlocked.length; i++) {
 
                 if(MainScreen.themeUnlocked[i]){
-                    if(MainScreen.themeNum == i){
+                    if(MainScreen.themeSelected == i){
                         fileOutputStreamThemes.write('S');
                     }
                     else{
@@ -445,7 +445,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             for (int i = 0; i < MainScreen.skinUnlocked.length; i++) {
 
                 if(MainScreen.skinUnlocked[i]){
-                    if(MainScreen.skinNum == i){
+                    if(MainScreen.skinSelected == i){
                         fileOutputStreamSkins.write('S');
                     }
                     else{
