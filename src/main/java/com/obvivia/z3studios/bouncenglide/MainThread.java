@@ -14,7 +14,6 @@ public class MainThread extends Thread {
 	private volatile boolean running;
 
 	public MainThread(SurfaceHolder surfaceHolder, GamePanel gamePanel){
-		super();
 		this.surfaceHolder = surfaceHolder;
 		this.gamePanel = gamePanel;
 	}
@@ -32,10 +31,8 @@ public class MainThread extends Thread {
 			// No canvas means the surface is not there yet; the frame is skipped.
 			if(canvas != null){
 				try{
-					synchronized(surfaceHolder){
-						gamePanel.update();
-						gamePanel.draw(canvas);
-					}
+					gamePanel.update();
+					gamePanel.draw(canvas);
 				}finally{
 					surfaceHolder.unlockCanvasAndPost(canvas);
 				}
