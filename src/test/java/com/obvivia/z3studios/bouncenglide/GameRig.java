@@ -124,14 +124,6 @@ public abstract class GameRig {
 		return null;
 	}
 
-	Obstacle sideWall(int type) throws Exception {
-		Field field = Obstacle.class.getDeclaredField("type");
-		field.setAccessible(true);
-		for (GameObject object : objects())
-			if (object instanceof Obstacle && field.getInt(object) == type) return (Obstacle) object;
-		return null;
-	}
-
 	/** How many pixels in the box are this colour, give or take 8 in each channel. */
 	static int count(Bitmap bitmap, int color, int left, int top, int right, int bottom) {
 		int found = 0;

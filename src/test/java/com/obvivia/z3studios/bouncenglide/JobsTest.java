@@ -85,7 +85,9 @@ public class JobsTest extends GameRig {
 
 		GamePanel.killPlayerType = 0;
 		GamePanel.moveWall = 1;
-		Obstacle right = sideWall(-1);
+		GameObject right = null;
+		for (GameObject object : objects())
+			if (object.objectId == ObjectId.Obstacle && object.x > GamePanel.width / 2) right = object;
 		float nearest = right.x;
 		for (int i = 0; i < 400 && (nearest == right.x || right.x < GamePanel.width - 25); i++) {
 			frames(1);
