@@ -49,7 +49,12 @@ public class Play {
 				switch (word[0]) {
 					case "tap":
 						touch(MotionEvent.ACTION_DOWN, word[1], word[2]);
+						// Held for 100 ms and until two frames are posted, so that one whole
+						// GamePanel.update() saw it down; at most 3 s if no frame comes.
+						int posted = surface.frames();
+						long until = System.nanoTime() + 3_000_000_000L;
 						Thread.sleep(100);
+						while (surface.frames() < posted + 2 && System.nanoTime() < until) Thread.sleep(5);
 						touch(MotionEvent.ACTION_UP, word[1], word[2]);
 						break;
 					case "swipe":

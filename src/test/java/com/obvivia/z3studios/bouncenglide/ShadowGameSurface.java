@@ -13,7 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Plays the device's part for a SurfaceView: its holder hands out a Canvas over a 720x1280 Bitmap,
- * keeps a copy of each posted frame, and reports the surface created and destroyed on request.
+ * keeps a copy of each posted frame and counts them, and reports the surface created and destroyed
+ * on request.
  */
 @Implements(SurfaceView.class)
 public class ShadowGameSurface extends ShadowSurfaceView {
@@ -27,6 +28,7 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 	public static class Surface extends FakeSurfaceHolder {
 		private final Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 		private volatile Bitmap lastFrame;
+		private volatile int frames;
 
 		@Override
 		public Canvas lockCanvas() {
@@ -36,6 +38,12 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
 			lastFrame = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+			frames++;
+		}
+
+		/** How many frames have been posted. */
+		public int frames() {
+			return frames;
 		}
 
 		public Bitmap lastFrame() {
