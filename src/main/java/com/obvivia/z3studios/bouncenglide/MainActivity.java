@@ -68,9 +68,9 @@ public class MainActivity extends Activity{
 						}
 						GamePanel.showAd=false;
 					}else{
-					GamePanel.touch=true;
 					GamePanel.tapX = (int) event.getX();
 					GamePanel.tapY = (int) event.getY();
+					GamePanel.touch=true;
 					// goalY is height/6 above the tap. At height 1200 a tap at 900 gives 700, and
 					// a drag above that starts a dash.
 					goalY = GamePanel.tapY - (GamePanel.height*1/6);
