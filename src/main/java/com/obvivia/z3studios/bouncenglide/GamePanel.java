@@ -487,6 +487,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             while ((hScore = bufferedReader.readLine()) != null) {
                 stringBuffer.append(hScore);
             }
+            bufferedReader.close();
             highscore = Integer.parseInt(stringBuffer.toString());
 
             FileInputStream fileInputStreamThemes = context.openFileInput("theme_unlocks");
@@ -498,6 +499,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             while ((characters = bufferedReaderThemes.readLine()) != null) {
                 stringBufferThemes.append(characters);
             }
+            bufferedReaderThemes.close();
 
             // The file needs at least one character per theme. Any character other than 'Y' or 'N'
             // marks that theme as selected and unlocked.
@@ -528,6 +530,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             while ((charactersSkins = bufferedReaderSkins.readLine()) != null) {
                 stringBufferSkins.append(charactersSkins);
             }
+            bufferedReaderSkins.close();
 
             for (int i = 0; i < MainScreen.skinUnlocked.length; i++) {
                 for (int s = 0; s < stringBufferSkins.toString().length(); s++) {
@@ -557,6 +560,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback {
             while ((moneyString = bufferedReaderMoney.readLine()) != null) {
                 stringBufferMoney.append(moneyString);
             }
+            bufferedReaderMoney.close();
             money = Integer.parseInt(stringBufferMoney.toString());
 
         } catch (FileNotFoundException e) {

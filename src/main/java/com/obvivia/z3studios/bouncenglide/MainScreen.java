@@ -146,8 +146,8 @@ public class MainScreen {
     				buffer = 5;
     			}
     			//Skins
-    			if(GamePanel.tapX >= GamePanel.width*6/15 + GamePanel.width*1/15 && GamePanel.tapY >= GamePanel.height*12/15 && GamePanel.tapX <= GamePanel.width*6/15 + 
-    					GamePanel.width*6/15 + GamePanel.width*1/15 && GamePanel.tapY <= GamePanel.height*12/15 + GamePanel.height*1/15){
+    			if(GamePanel.tapX >= GamePanel.width*8/15 && GamePanel.tapY >= GamePanel.height*12/15 && GamePanel.tapX <= GamePanel.width*6/15 + 
+    					GamePanel.width*8/15 && GamePanel.tapY <= GamePanel.height*12/15 + GamePanel.height*1/15){
     				screen = 4;
     				GamePanel.tapX = 0;
     				GamePanel.tapY = 0;
@@ -265,6 +265,7 @@ public class MainScreen {
 	    				GamePanel.tapX <= GamePanel.width*1/40 + GamePanel.width*9/40 &&
 	    				GamePanel.tapY <= GamePanel.height*1/35 + GamePanel.height*1/13){
 	    			screen = 0;
+	    			skinClickPurchase = false;
 	    		}
 	    		//Skins
     			if(!skinClickPurchase){
@@ -562,7 +563,7 @@ public class MainScreen {
     		
     		paint.setColor(Color.WHITE);
     		paint.setStyle(Style.STROKE);
-    		if(skinNum > 1){
+    		if(skinNum > 0){
             	canvas.drawRoundRect(new RectF(GamePanel.width*1/80,GamePanel.height/2 - GamePanel.width*1/20,
 	            		GamePanel.width*1/80 + GamePanel.width*1/10,
 	        				GamePanel.height/2 - GamePanel.width*1/20 + GamePanel.width*1/10), 15, 15, paint);

@@ -189,7 +189,7 @@ public class RectPlayer extends GameObject {
 			for(int i = 0; i < handler.object.size(); i++){
 				GameObject tempObject = handler.object.get(i);
 				if (tempObject.objectId == ObjectId.Obstacle||tempObject.objectId == ObjectId.MidObstacle){
-					if(getBounds().intersect(tempObject.getBounds())){ 
+					if(Rect.intersects(getBounds(), tempObject.getBounds())){ 
 						x=GamePanel.width/2;
 						velX=2;
 						if(tempObject.objectId == ObjectId.MidObstacle)
@@ -198,7 +198,7 @@ public class RectPlayer extends GameObject {
 					}
 				}
 				if(tempObject.objectId == ObjectId.Wall){
-					if(getBounds().intersect(tempObject.getBounds())){
+					if(Rect.intersects(getBounds(), tempObject.getBounds())){
 						//dashing breaks the wall instead of ending the game
 						if(poof){
 							tempObject.objectId = ObjectId.BrokenWall;
@@ -221,7 +221,7 @@ public class RectPlayer extends GameObject {
 			for(int i = 0; i < handler.object.size(); i++){
 				GameObject tempObject = handler.object.get(i);
 				if (tempObject.objectId == ObjectId.SafeZone){
-					if(getBounds().intersect(tempObject.getBounds())){
+					if(Rect.intersects(getBounds(), tempObject.getBounds())){
 						return 2;
 					}
 				}
