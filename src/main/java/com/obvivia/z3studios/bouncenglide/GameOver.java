@@ -43,7 +43,7 @@ public class GameOver {
             if(touch){
                 activateButton = true;
                 GamePanel.gameOver = false;
-                randomNum = Math.round(r.nextInt(3));
+                randomNum = r.nextInt(3);
                 GamePanel.screen = 0;
                 GamePanel.money += GamePanel.score;
                 GamePanel.updateFiles = true;

@@ -118,7 +118,7 @@ public class MainActivity extends Activity{
 	    }
 		
 		
-		AdRequest b= new com.google.android.gms.ads.AdRequest.Builder().build();
+		AdRequest b= new AdRequest.Builder().build();
 		banner.loadAd(b);
 		
 		// On close, the next interstitial is requested and starting is allowed again after a

@@ -75,7 +75,7 @@ public class Wall extends GameObject {
         }
 
         if (death) {
-            startY = (int) -500 - r.nextInt(500);
+            startY = -500 - r.nextInt(500);
             objectId = ObjectId.Wall;
             canActivate = true;
             death = false;
