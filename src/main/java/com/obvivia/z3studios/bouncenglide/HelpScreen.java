@@ -30,10 +30,10 @@ public class HelpScreen {
 		g.drawRect(0,0, GamePanel.width, GamePanel.height, p);
 		
 		//Back Rectangle
-		RectF rRect = new RectF(GamePanel.width*1/40,GamePanel.height*1/35, ((GamePanel.width*1/40) + (GamePanel.width*9/40)), ((GamePanel.height*1/35) + (GamePanel.height*1/13)));
-		// rRect is the Back box. At width 720 it runs from x 18 to 180, since 720/40 = 18 and
+		RectF backRect = new RectF(GamePanel.width*1/40,GamePanel.height*1/35, ((GamePanel.width*1/40) + (GamePanel.width*9/40)), ((GamePanel.height*1/35) + (GamePanel.height*1/13)));
+		// At width 720 the Back box runs from x 18 to 180, since 720/40 = 18 and
 		// 720*9/40 = 162.
-		g.drawRoundRect(rRect, 25,25, p);
+		g.drawRoundRect(backRect, 25,25, p);
 		
 		p.setColor(Color.WHITE);
 		p.setStyle(Paint.Style.FILL);
@@ -57,7 +57,7 @@ public class HelpScreen {
 		// outlined, not filled.
 		p.setStyle(Paint.Style.STROKE);
 		p.setStrokeWidth(GamePanel.width*5/720);
-		g.drawRoundRect(rRect, 25,25, p);
+		g.drawRoundRect(backRect, 25,25, p);
 		p.setTextAlign(Paint.Align.CENTER);
 		// Body lines step down by height/12, starting at height/3, which is 4/12.
 		if(page==1){

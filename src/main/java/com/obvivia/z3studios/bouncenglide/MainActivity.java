@@ -118,8 +118,8 @@ public class MainActivity extends Activity{
 	    }
 		
 		
-		AdRequest b= new AdRequest.Builder().build();
-		banner.loadAd(b);
+		AdRequest bannerRequest= new AdRequest.Builder().build();
+		banner.loadAd(bannerRequest);
 		
 		// On close, the next interstitial is requested and starting is allowed again after a
 		// buffer of 10.

@@ -685,11 +685,11 @@ public class MainScreen {
     			, 25, 25, paint);
     	
     	//Draw Theme
-		Bitmap b = Bitmap.createScaledBitmap(themeList[themeNum],
+		Bitmap preview = Bitmap.createScaledBitmap(themeList[themeNum],
 				GamePanel.width*2/3,GamePanel.height*2/3, false);
 		// The 2/3-size preview placed at 1/6 of each axis is centred, and the white frame below
 		// matches it.
-		canvas.drawBitmap(b, GamePanel.width*1/6,GamePanel.height*1/6, null);
+		canvas.drawBitmap(preview, GamePanel.width*1/6,GamePanel.height*1/6, null);
 		
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeWidth(GamePanel.width*5/720);
