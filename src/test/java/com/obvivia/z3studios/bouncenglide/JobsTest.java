@@ -16,12 +16,12 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 
-/** One test a job, J1 to J11 of the game, each run as a player would. */
+/** One test a job of the game, each run as a player would. */
 public class JobsTest extends GameRig {
 	static final int TITLE = Color.rgb(255, 200, 60);
 
 	@Test
-	public void j1_launchOpensFullScreenWithBannerAndMainThreadDrawsTheMenu() throws Exception {
+	public void launchOpensFullScreenWithBannerAndMainThreadDrawsTheMenu() throws Exception {
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertEquals(layout.getHeight(), panel.getHeight());
@@ -45,7 +45,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j2_aTapInThePlayBandResetsAndCountsDownBeforePlay() throws Exception {
+	public void aTapInThePlayBandResetsAndCountsDownBeforePlay() throws Exception {
 		GamePanel.score = 7;
 		frames(12);
 		tap(360, 600);
@@ -60,7 +60,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j3_theTapTurnsThePlayerEachCrossingScoresOnceAndASideWallEndsTheRound() throws Exception {
+	public void theTapTurnsThePlayerEachCrossingScoresOnceAndASideWallEndsTheRound() throws Exception {
 		startRound();
 		RectPlayer player = find(RectPlayer.class);
 		frames(10);
@@ -75,7 +75,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j4_aSideWallSweepsInAndBackAndThePurpleWallBouncesDown() throws Exception {
+	public void aSideWallSweepsInAndBackAndThePurpleWallBouncesDown() throws Exception {
 		startRound();
 		objects().remove(find(RectPlayer.class));
 		GamePanel.killPlayerCount = 0;
@@ -113,7 +113,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j5_aSwipeUpDashesAndBreaksThePurpleWallForDoublePoints() throws Exception {
+	public void aSwipeUpDashesAndBreaksThePurpleWallForDoublePoints() throws Exception {
 		startRound();
 		RectPlayer player = find(RectPlayer.class);
 		Wall wall = find(Wall.class);
@@ -141,7 +141,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j6_gameOverSavesTheHighScoreAndAContinueAddsTheMoney() throws Exception {
+	public void gameOverSavesTheHighScoreAndAContinueAddsTheMoney() throws Exception {
 		startRound();
 		GamePanel.score = 12;
 		find(RectPlayer.class).x = 0;
@@ -160,7 +160,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j7_theFirstContinueSendsTheNextTapToTheInterstitialAndStartWaitsForItsClose() throws Exception {
+	public void theFirstContinueSendsTheNextTapToTheInterstitialAndStartWaitsForItsClose() throws Exception {
 		startRound();
 		find(RectPlayer.class).x = 0;
 		frames(30);
@@ -180,7 +180,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j8_aLockedThemeIsBoughtSelectedAndBecomesTheBackground() {
+	public void aLockedThemeIsBoughtSelectedAndBecomesTheBackground() {
 		GamePanel.money = 60;
 		openThemes();
 		tap(675, 640);
@@ -198,7 +198,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j9_aBoughtSkinIsDrawnAsThePlayer() throws Exception {
+	public void aBoughtSkinIsDrawnAsThePlayer() throws Exception {
 		GamePanel.money = 60;
 		frames(12);
 		tap(550, 1060);
@@ -217,7 +217,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j10_howToPlayTurnsPagesWithinOneToFourAndGoesBack() {
+	public void howToPlayTurnsPagesWithinOneToFourAndGoesBack() {
 		frames(12);
 		tap(360, 930);
 		frames(6);
@@ -237,7 +237,7 @@ public class JobsTest extends GameRig {
 	}
 
 	@Test
-	public void j11_savedProgressIsReadBackAtTheNextStart() {
+	public void savedProgressIsReadBackAtTheNextStart() {
 		GamePanel.money = 130;
 		MainScreen.themeUnlocked[2] = MainScreen.skinUnlocked[3] = true;
 		MainScreen.themeSelected = 2;
